@@ -74,7 +74,7 @@ public class Splash_screen extends Activity {
      * allowed.
      */
     private void loadUrlData() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "#",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, SettingsAlien.ADS_SETTINGS_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -134,10 +134,10 @@ public class Splash_screen extends Activity {
                                 SettingsAlien.HIGH_PAYING_KEYWORD4 = object.getString("high_paying_keyword_4");
                                 SettingsAlien.HIGH_PAYING_KEYWORD5 = object.getString("high_paying_keyword_5");
 
-                                // menu activity
-                                openMain();
-
                             }
+
+                            // menu activity
+                            openMain();
 
                         } catch (JSONException e) {
                             // menu activity
