@@ -70,7 +70,10 @@ public class SplashScreenTest {
         SettingsAlien.ENABLE_BANNER_MAINACTIVITY = true;
         SettingsAlien.INTERVAL = 2;
         SettingsAlien.HIGH_PAYING_KEYWORD5 = "";
-        assertMenuOpenedOnce(fetch(200, AdsSettingsServer.document()));
+        // two elements still open the menu once
+        JSONObject document = new JSONObject(AdsSettingsServer.document());
+        document.getJSONArray("Ads").put(document.getJSONArray("Ads").getJSONObject(0));
+        assertMenuOpenedOnce(fetch(200, document.toString()));
         assertFalse(SettingsAlien.ENABLE_BANNER_MAINACTIVITY);
         assertEquals(3, SettingsAlien.INTERVAL);
         assertEquals("sounds", SettingsAlien.HIGH_PAYING_KEYWORD5);
