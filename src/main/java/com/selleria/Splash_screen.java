@@ -38,7 +38,7 @@ public class Splash_screen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
 
-        TextView txt = (TextView) findViewById(R.id.appname);
+        TextView txt = findViewById(R.id.appname);
         txt.setText("Elephant Sounds");
         // Runs on every launch, before the remote settings are fetched and whatever ON_OFF_ADS
         // holds.
