@@ -31,7 +31,7 @@ public class SettingsAlien {
     public static String BACKUP_NATIVE_ADS_FOR_ADMOB_APPLOVIN = "";
     public static String INITIALIZE_MAIN_SDK = "";
     public static String INITIALIZE_SDK_BACKUP_ADS = "";
-    public static int INTERVAL = 2;
+    public static int INTERVAL = BuildConfig.INTERVAL;
 
     //keywords
     public static String HIGH_PAYING_KEYWORD1 = "";
